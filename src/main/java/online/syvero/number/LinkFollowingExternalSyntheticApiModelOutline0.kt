@@ -4,7 +4,7 @@
  * OnBackInvokedCallback, or sets EditorInfo's content MIME types. @JvmStatic lets Java callers
  * reach these without the object's instance. The methods share no state and need no call order.
  */
-package kotlin.io.path
+package online.syvero.number
 
 import android.graphics.Region
 import android.os.Binder
