@@ -1,8 +1,7 @@
 #!/usr/bin/env bash
 # Puts the androidx closure of android-deps.txt on the class paths, and links the resources and
 # the app's assets with Debian's aapt into the R classes and the .ap_ that Robolectric reads.
-# Run by Maven (generate-sources) with MVN, the Maven to resolve with, and ANDROID_ALL, the folder
-# where Robolectric finds android-all 15.
+# Maven runs it with MVN, its own mvn, and ANDROID_ALL, Robolectric's folder of android-all 15.
 set -euo pipefail
 out=target/android
 mkdir -p $out/r target/classes target/test-classes

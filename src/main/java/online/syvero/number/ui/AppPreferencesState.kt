@@ -16,19 +16,15 @@ enum class AppLanguage(val code: String) {
 }
 
 class AppPreferencesState(private val store: SharedPreferences) {
-    private var current by mutableStateOf(AppLanguage.entries.firstOrNull { it.code == store.getString(KEY_LANGUAGE, null) } ?: AppLanguage.FA)
+    private var current by mutableStateOf(AppLanguage.entries.firstOrNull { it.code == store.getString("language", null) } ?: AppLanguage.FA)
 
     var language: AppLanguage
         get() = current
         set(value) {
             current = value
-            store.edit().putString(KEY_LANGUAGE, value.code).apply()
+            store.edit().putString("language", value.code).apply()
         }
 
     /** The Persian or the English wording, as the current language asks. */
     fun tr(fa: String, en: String): String = if (current == AppLanguage.FA) fa else en
-
-    private companion object {
-        const val KEY_LANGUAGE = "language"
-    }
 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
@@ -58,27 +59,19 @@ fun ConnectivityAndVoipScreen(snapshot: UnifiedConnectivitySnapshot, prefs: AppP
             }
             LazyColumn(contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 val clusters = snapshot.voipClusters
-                section(prefs.tr("کلاسترهای لبه", "Edge clusters"))
-                val clusterKey = ConnectivityAndVoipItemKey2({ (it as VoipEdgeClusterItem).clusterId }, clusters)
-                items(clusters.size, { clusterKey(it)!! }, ConnectivityAndVoipItemType3(ConnectivityAndVoipItemKey, clusters)) {
+                group(prefs.tr("کلاسترهای لبه", "Edge clusters"), clusters.size, ConnectivityAndVoipItemKey2({ (it as VoipEdgeClusterItem).clusterId }, clusters), ConnectivityAndVoipItemType3(ConnectivityAndVoipItemKey, clusters)) {
                     ConnectivityAndVoipClusterItem4(clusters, prefs)(this, it)
                 }
                 val carriers = snapshot.voipCarriers
-                section(prefs.tr("خطوط اپراتور", "Carrier lines"))
-                val carrierKey = ConnectivityAndVoipItemKey6({ (it as VoipCarrierLineItem).code }, carriers)
-                items(carriers.size, { carrierKey(it)!! }, ConnectivityAndVoipItemType7(ConnectivityAndVoipNullType5, carriers)) {
+                group(prefs.tr("خطوط اپراتور", "Carrier lines"), carriers.size, ConnectivityAndVoipItemKey6({ (it as VoipCarrierLineItem).code }, carriers), ConnectivityAndVoipItemType7(ConnectivityAndVoipNullType5, carriers)) {
                     ConnectivityAndVoipCarrierItem8(carriers, prefs, inspectedCarrier)(this, it)
                 }
                 val extensions = snapshot.voipExtensions
-                section(prefs.tr("داخلی‌های دفتر", "Office extensions"))
-                val extensionKey = ConnectivityAndVoipItemKey6({ (it as VoipOfficeExtensionItem).extensionNumber }, extensions)
-                items(extensions.size, { extensionKey(it)!! }, ConnectivityAndVoipItemType11(ConnectivityAndVoipNullType5, extensions)) {
+                group(prefs.tr("داخلی‌های دفتر", "Office extensions"), extensions.size, ConnectivityAndVoipItemKey6({ (it as VoipOfficeExtensionItem).extensionNumber }, extensions), ConnectivityAndVoipItemType11(ConnectivityAndVoipNullType5, extensions)) {
                     ConnectivityAndVoipExtensionItem12(extensions, prefs)(this, it)
                 }
                 val offers = snapshot.esimFeaturedPackages
-                section(prefs.tr("بسته‌های eSIM", "eSIM packages"))
-                val offerKey = ConnectivityAndVoipItemKey14({ (it as EsimPackageOfferItem).offerId }, offers)
-                items(offers.size, { offerKey(it)!! }, ConnectivityAndVoipItemType15(ConnectivityAndVoipNullType13, offers)) {
+                group(prefs.tr("بسته‌های eSIM", "eSIM packages"), offers.size, ConnectivityAndVoipItemKey14({ (it as EsimPackageOfferItem).offerId }, offers), ConnectivityAndVoipItemType15(ConnectivityAndVoipNullType13, offers)) {
                     ConnectivityAndVoipPackageItem16(offers, inspectedEsimOffer, prefs)(this, it)
                 }
             }
@@ -107,8 +100,10 @@ fun ConnectivityAndVoipScreen(snapshot: UnifiedConnectivitySnapshot, prefs: AppP
     }
 }
 
-private fun LazyListScope.section(title: String) {
+/** A titled group of rows; the key mappers give each item's own id, never null. */
+private fun LazyListScope.group(title: String, count: Int, key: (Int) -> Any?, contentType: (Int) -> Any?, row: @Composable LazyItemScope.(Int) -> Unit) {
     item { Text(title, Modifier.padding(top = 8.dp), color = PremiumPalette.muted, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
+    items(count, { key(it)!! }, contentType, row)
 }
 
 /** The details of an inspected item, until closing clears the state that holds it. */

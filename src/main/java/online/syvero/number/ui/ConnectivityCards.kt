@@ -52,7 +52,6 @@ fun VoipCarrierCard(item: VoipCarrierLineItem, rtl: Boolean, prefs: AppPreferenc
             Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 ItemTitle("${item.flagEmoji} ${prefs.tr(item.titleFa, item.titleEn)}")
                 Detail("${item.code} · ${item.prefixExample} · ${item.protocols.joinToString("/")}")
-                Detail(prefs.tr("سلامت ${item.healthScore}٪ · کلاستر ${item.edgeClusterId}", "Health ${item.healthScore}% · Cluster ${item.edgeClusterId}"))
             }
             // The chevron points the way the text reads.
             Text(if (rtl) "‹" else "›", color = PremiumPalette.blue, fontSize = 22.sp)
