@@ -1,14 +1,4 @@
-/*
- * Stateless singleton, usable wherever an (Any?) -> Void? function is expected.
- */
 package online.syvero.number.ui
 
-/**
- * تابع پیش‌فرض آیتم‌ها؛ برای هر ورودی null برمی‌گرداند.
- */
-object ConnectivityAndVoipItemKey :(Any?) -> Void? {
-    /**
-     * Void cannot be instantiated, so null is the only possible result.
-     */
-    override fun invoke(item: Any?): Void? = null
-}
+// Maps a lazy list index to the key of the item at that index.
+class ConnectivityAndVoipItemKey(private val key: (Any?) -> Any?, private val items: List<Any?>) : (Int) -> Any? { override fun invoke(index: Int): Any? = key(items[index]) }

@@ -59,20 +59,20 @@ fun ConnectivityAndVoipScreen(snapshot: UnifiedConnectivitySnapshot, prefs: AppP
             }
             LazyColumn(contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 val clusters = snapshot.voipClusters
-                group(prefs.tr("کلاسترهای لبه", "Edge clusters"), clusters.size, ConnectivityAndVoipItemKey2({ (it as VoipEdgeClusterItem).clusterId }, clusters), ConnectivityAndVoipItemType3(ConnectivityAndVoipItemKey, clusters)) {
-                    ConnectivityAndVoipClusterItem4(clusters, prefs)(this, it)
+                group(prefs.tr("کلاسترهای لبه", "Edge clusters"), clusters.size, ConnectivityAndVoipItemKey({ (it as VoipEdgeClusterItem).clusterId }, clusters), ConnectivityAndVoipItemType(ConnectivityAndVoipDefaultType, clusters)) {
+                    ConnectivityAndVoipClusterItem(clusters, prefs)(this, it)
                 }
                 val carriers = snapshot.voipCarriers
-                group(prefs.tr("خطوط اپراتور", "Carrier lines"), carriers.size, ConnectivityAndVoipItemKey6({ (it as VoipCarrierLineItem).code }, carriers), ConnectivityAndVoipItemType7(ConnectivityAndVoipNullType5, carriers)) {
-                    ConnectivityAndVoipCarrierItem8(carriers, prefs, inspectedCarrier)(this, it)
+                group(prefs.tr("خطوط اپراتور", "Carrier lines"), carriers.size, ConnectivityAndVoipItemKey({ (it as VoipCarrierLineItem).code }, carriers), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, carriers)) {
+                    ConnectivityAndVoipCarrierItem(carriers, prefs, inspectedCarrier)(this, it)
                 }
                 val extensions = snapshot.voipExtensions
-                group(prefs.tr("داخلی‌های دفتر", "Office extensions"), extensions.size, ConnectivityAndVoipItemKey6({ (it as VoipOfficeExtensionItem).extensionNumber }, extensions), ConnectivityAndVoipItemType11(ConnectivityAndVoipNullType5, extensions)) {
-                    ConnectivityAndVoipExtensionItem12(extensions, prefs)(this, it)
+                group(prefs.tr("داخلی‌های دفتر", "Office extensions"), extensions.size, ConnectivityAndVoipItemKey({ (it as VoipOfficeExtensionItem).extensionNumber }, extensions), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, extensions)) {
+                    ConnectivityAndVoipExtensionItem(extensions, prefs)(this, it)
                 }
                 val offers = snapshot.esimFeaturedPackages
-                group(prefs.tr("بسته‌های eSIM", "eSIM packages"), offers.size, ConnectivityAndVoipItemKey14({ (it as EsimPackageOfferItem).offerId }, offers), ConnectivityAndVoipItemType15(ConnectivityAndVoipNullType13, offers)) {
-                    ConnectivityAndVoipPackageItem16(offers, inspectedEsimOffer, prefs)(this, it)
+                group(prefs.tr("بسته‌های eSIM", "eSIM packages"), offers.size, ConnectivityAndVoipItemKey({ (it as EsimPackageOfferItem).offerId }, offers), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, offers)) {
+                    ConnectivityAndVoipPackageItem(offers, inspectedEsimOffer, prefs)(this, it)
                 }
             }
         }

@@ -9,4 +9,4 @@ import androidx.compose.ui.unit.dp
 import online.syvero.number.model.VoipOfficeExtensionItem
 
 // Lazy list row for an office extension.
-class ConnectivityAndVoipExtensionItem12(private val items: List<Any?>, private val prefs: AppPreferencesState) { @Composable operator fun invoke(scope: LazyItemScope, index: Int) { val item = items[index] as VoipOfficeExtensionItem; Surface(shape = RoundedCornerShape(20.dp), color = PremiumPalette.surface, border = BorderStroke(0.7.dp, PremiumPalette.line)) { ExtensionContent(item, prefs) } } }
+class ConnectivityAndVoipExtensionItem(private val items: List<Any?>, private val prefs: AppPreferencesState) { @Composable operator fun invoke(scope: LazyItemScope, index: Int) { val item = items[index] as VoipOfficeExtensionItem; Surface(shape = RoundedCornerShape(20.dp), color = PremiumPalette.surface, border = BorderStroke(0.7.dp, PremiumPalette.line)) { ExtensionContent(item, prefs) } } }

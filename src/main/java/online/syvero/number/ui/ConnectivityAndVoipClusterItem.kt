@@ -9,4 +9,4 @@ import androidx.compose.ui.unit.dp
 import online.syvero.number.model.VoipEdgeClusterItem
 
 // Lazy list row for an edge cluster.
-class ConnectivityAndVoipClusterItem4(private val items: List<Any?>, private val prefs: AppPreferencesState) { @Composable operator fun invoke(scope: LazyItemScope, index: Int) { val item = items[index] as VoipEdgeClusterItem; Surface(shape = RoundedCornerShape(20.dp), color = PremiumPalette.surface, border = BorderStroke(0.7.dp, PremiumPalette.line)) { ClusterContent(item, prefs) } } }
+class ConnectivityAndVoipClusterItem(private val items: List<Any?>, private val prefs: AppPreferencesState) { @Composable operator fun invoke(scope: LazyItemScope, index: Int) { val item = items[index] as VoipEdgeClusterItem; Surface(shape = RoundedCornerShape(20.dp), color = PremiumPalette.surface, border = BorderStroke(0.7.dp, PremiumPalette.line)) { ClusterContent(item, prefs) } } }

@@ -1,4 +1,0 @@
-package online.syvero.number.ui
-
-// Maps a lazy list index to the key of the item at that index.
-class ConnectivityAndVoipItemKey14(private val key: (Any?) -> Any?, private val items: List<Any?>) : (Int) -> Any? { override fun invoke(index: Int): Any? = key(items[index]) }

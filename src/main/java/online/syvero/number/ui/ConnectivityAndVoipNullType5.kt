@@ -1,4 +1,0 @@
-package online.syvero.number.ui
-
-// Default content type: every item shares the same (null) type.
-object ConnectivityAndVoipNullType5 : (Any?) -> Nothing? { override fun invoke(value: Any?): Nothing? = null }
