@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static online.syvero.number.LinkFollowingExternalSyntheticApiModelOutline0.*;
+import static online.syvero.number.PlatformWrappers.*;
 
 import android.graphics.Region;
 import android.view.View;

@@ -15,10 +15,10 @@ import android.window.OnBackInvokedCallback
 import java.nio.file.FileSystemException
 
 /** Thin wrappers around platform constructors, casts and field writes. */
-object LinkFollowingExternalSyntheticApiModelOutline0 {
+object PlatformWrappers {
     @JvmStatic
-    fun newBinder(str: String): Binder {
-        return Binder(str)
+    fun newBinder(descriptor: String): Binder {
+        return Binder(descriptor)
     }
 
     @JvmStatic
@@ -28,20 +28,20 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
 
     @JvmStatic
     fun newSelection(
-        selectionPosition: AccessibilityNodeInfo.SelectionPosition,
-        selectionPosition2: AccessibilityNodeInfo.SelectionPosition
+        start: AccessibilityNodeInfo.SelectionPosition,
+        end: AccessibilityNodeInfo.SelectionPosition
     ): AccessibilityNodeInfo.Selection {
-        return AccessibilityNodeInfo.Selection(selectionPosition, selectionPosition2)
+        return AccessibilityNodeInfo.Selection(start, end)
     }
 
     @JvmStatic
-    fun newSelectionPosition(view: View, i: Int): AccessibilityNodeInfo.SelectionPosition {
-        return AccessibilityNodeInfo.SelectionPosition(view, i)
+    fun newSelectionPosition(view: View, offset: Int): AccessibilityNodeInfo.SelectionPosition {
+        return AccessibilityNodeInfo.SelectionPosition(view, offset)
     }
 
     @JvmStatic
-    fun newSelectionPosition(view: View, i: Int, i2: Int): AccessibilityNodeInfo.SelectionPosition {
-        return AccessibilityNodeInfo.SelectionPosition(view, i, i2)
+    fun newSelectionPosition(view: View, virtualDescendantId: Int, offset: Int): AccessibilityNodeInfo.SelectionPosition {
+        return AccessibilityNodeInfo.SelectionPosition(view, virtualDescendantId, offset)
     }
 
     /**
@@ -49,8 +49,8 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
      * argument type keeps all three under one name.
      */
     @JvmStatic
-    fun newSelectionPosition(info: AccessibilityNodeInfo, i: Int): AccessibilityNodeInfo.SelectionPosition {
-        return AccessibilityNodeInfo.SelectionPosition(info, i)
+    fun newSelectionPosition(info: AccessibilityNodeInfo, offset: Int): AccessibilityNodeInfo.SelectionPosition {
+        return AccessibilityNodeInfo.SelectionPosition(info, offset)
     }
 
     @JvmStatic
@@ -66,8 +66,8 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun newFileSystemException(str: String?): FileSystemException {
-        return FileSystemException(str)
+    fun newFileSystemException(file: String?): FileSystemException {
+        return FileSystemException(file)
     }
 
     /**
@@ -78,9 +78,9 @@ object LinkFollowingExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    fun setContentMimeTypes(editorInfo: EditorInfo, strArr: Array<String>?) {
+    fun setContentMimeTypes(editorInfo: EditorInfo, mimeTypes: Array<String>?) {
         // A null array is stored as null.
-        editorInfo.contentMimeTypes = strArr
+        editorInfo.contentMimeTypes = mimeTypes
     }
 
     @JvmStatic
