@@ -25,6 +25,9 @@ import android.widget.TextView;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public final class NumberHelp {
     /**
      * bundled() strips this prefix to get the asset path, and any URL that does not start with it
@@ -42,7 +45,7 @@ public final class NumberHelp {
         root.setBackgroundColor(Color.WHITE);
         WebView view = null;
         // Below API 26, view stays null and the text fallback is always used.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 view = new WebView(context);
                 view.getSettings().setJavaScriptEnabled(false);
@@ -89,9 +92,9 @@ public final class NumberHelp {
                 "کد ورود و رمز را ارسال نکنید.");
             ScrollView scroll = new ScrollView(context);
             scroll.addView(text);
-            // Width -1 is MATCH_PARENT and height 0 with weight 1, so the scroll area takes all
+            // Full width, and height 0 with weight 1, so the scroll area takes all
             // the height the button leaves.
-            root.addView(scroll, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(scroll, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
         } else { final WebView shown = view;
             // Captures the final copy of view, because the lambda cannot capture the reassigned
             // local.
@@ -99,7 +102,7 @@ public final class NumberHelp {
                 root.removeView(shown);
                 shown.destroy();
             });
-            root.addView(shown, new LinearLayout.LayoutParams(-1, 0, 1));
+            root.addView(shown, new LinearLayout.LayoutParams(MATCH_PARENT, 0, 1));
         }
         Button back = new Button(context);
         back.setText("بازگشت به برنامه");
@@ -107,11 +110,11 @@ public final class NumberHelp {
         back.setBackgroundColor(Color.rgb(16, 91, 207));
         back.setTypeface(font);
         back.setOnClickListener(v -> dialog.dismiss());
-        // -2 is WRAP_CONTENT, so the button keeps its natural height at the bottom.
-        root.addView(back, new LinearLayout.LayoutParams(-1, -2));
+        // The button keeps its natural height at the bottom.
+        root.addView(back, new LinearLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT));
         dialog.setContentView(root);
         dialog.show();
-        dialog.getWindow().setLayout(-1, -1);
+        dialog.getWindow().setLayout(MATCH_PARENT, MATCH_PARENT);
     }
 
     /**
