@@ -59,19 +59,19 @@ fun ConnectivityAndVoipScreen(snapshot: UnifiedConnectivitySnapshot, prefs: AppP
             }
             LazyColumn(contentPadding = PaddingValues(16.dp, 4.dp, 16.dp, 24.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 val clusters = snapshot.voipClusters
-                group(prefs.tr("کلاسترهای لبه", "Edge clusters"), clusters.size, ConnectivityAndVoipItemKey({ (it as VoipEdgeClusterItem).clusterId }, clusters), ConnectivityAndVoipItemType(ConnectivityAndVoipDefaultType, clusters)) {
+                group(prefs.tr("کلاسترهای لبه", "Edge clusters"), clusters, { (it as VoipEdgeClusterItem).clusterId }, ConnectivityAndVoipDefaultType) {
                     ConnectivityAndVoipClusterItem(clusters, prefs)(this, it)
                 }
                 val carriers = snapshot.voipCarriers
-                group(prefs.tr("خطوط اپراتور", "Carrier lines"), carriers.size, ConnectivityAndVoipItemKey({ (it as VoipCarrierLineItem).code }, carriers), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, carriers)) {
+                group(prefs.tr("خطوط اپراتور", "Carrier lines"), carriers, { (it as VoipCarrierLineItem).code }, ConnectivityAndVoipNullType) {
                     ConnectivityAndVoipCarrierItem(carriers, prefs, inspectedCarrier)(this, it)
                 }
                 val extensions = snapshot.voipExtensions
-                group(prefs.tr("داخلی‌های دفتر", "Office extensions"), extensions.size, ConnectivityAndVoipItemKey({ (it as VoipOfficeExtensionItem).extensionNumber }, extensions), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, extensions)) {
+                group(prefs.tr("داخلی‌های دفتر", "Office extensions"), extensions, { (it as VoipOfficeExtensionItem).extensionNumber }, ConnectivityAndVoipNullType) {
                     ConnectivityAndVoipExtensionItem(extensions, prefs)(this, it)
                 }
                 val offers = snapshot.esimFeaturedPackages
-                group(prefs.tr("بسته‌های eSIM", "eSIM packages"), offers.size, ConnectivityAndVoipItemKey({ (it as EsimPackageOfferItem).offerId }, offers), ConnectivityAndVoipItemType(ConnectivityAndVoipNullType, offers)) {
+                group(prefs.tr("بسته‌های eSIM", "eSIM packages"), offers, { (it as EsimPackageOfferItem).offerId }, ConnectivityAndVoipNullType) {
                     ConnectivityAndVoipPackageItem(offers, inspectedEsimOffer, prefs)(this, it)
                 }
             }
@@ -100,10 +100,11 @@ fun ConnectivityAndVoipScreen(snapshot: UnifiedConnectivitySnapshot, prefs: AppP
     }
 }
 
-/** A titled group of rows; the key mappers give each item's own id, never null. */
-private fun LazyListScope.group(title: String, count: Int, key: (Int) -> Any?, contentType: (Int) -> Any?, row: @Composable LazyItemScope.(Int) -> Unit) {
+/** A titled group of rows; key gives each item's own id, never null. */
+private fun LazyListScope.group(title: String, list: List<Any?>, key: (Any?) -> Any?, contentType: (Any?) -> Any?, row: @Composable LazyItemScope.(Int) -> Unit) {
     item { Text(title, Modifier.padding(top = 8.dp), color = PremiumPalette.muted, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
-    items(count, { key(it)!! }, contentType, row)
+    val itemKey = ConnectivityAndVoipItemKey(key, list)
+    items(list.size, { itemKey(it)!! }, ConnectivityAndVoipItemType(contentType, list), row)
 }
 
 /** The details of an inspected item, until closing clears the state that holds it. */
